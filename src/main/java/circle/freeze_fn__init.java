@@ -60,9 +60,9 @@ public class freeze_fn__init
     }
     catch (Throwable x)
     {
-      // rethrow$ never returns; the throw keyword only satisfies Java's flow analysis, and the
+      // rethrow never returns; the throw keyword only satisfies Java's flow analysis, and the
       // original throwable propagates unwrapped.
-      throw rethrow$(x);
+      throw rethrow(x);
     }
   }
 
@@ -176,7 +176,7 @@ public class freeze_fn__init
 
   // Rethrows any throwable without wrapping it, bypassing checked-exception rules
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }
