@@ -24,7 +24,7 @@ public class freeze_fn__init
   static public Keyword lineKeyword;
   static public Object lineNumber3;
   static public Keyword arglistsKeyword;
-  static public Object arglistsList;
+  static public Object resolveVarStrArglists;
   static public AFn resolveVarStrMeta;
   static public Var callStarVar;
   static public Object lineNumber8;
@@ -101,7 +101,7 @@ public class freeze_fn__init
     // not change the metadata.
     lineNumber3 = 3;
     arglistsKeyword = (Keyword) RT.keyword(null, "arglists");
-    arglistsList = PersistentList.create(
+    resolveVarStrArglists = PersistentList.create(
         Arrays.asList(new Object[] {
             RT.vector(
                 new Object[] {
