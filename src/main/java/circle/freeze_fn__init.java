@@ -22,18 +22,18 @@ public class freeze_fn__init
   static public Var resolveVarStrVar;
   static public Keyword fileKeyword;
   static public Keyword lineKeyword;
-  static public Object lineNumber3;
+  static public Object resolveVarStrLine;
   static public Keyword arglistsKeyword;
   static public Object resolveVarStrArglists;
   static public AFn resolveVarStrMeta;
   static public Var callStarVar;
-  static public Object lineNumber8;
+  static public Object callStarLine;
   static public Object callStarArglists;
   static public AFn callStarMeta;
   static public Var defrecordVar;
   static public Var letVar;
   static public Var saveVar;
-  static public Object lineNumber21;
+  static public Object saveLine;
   static public Object saveArglists;
   static public Keyword docKeyword;
   static public AFn saveMeta;
@@ -99,7 +99,7 @@ public class freeze_fn__init
     lineKeyword = (Keyword) RT.keyword(null, "line");
     // Each meta map below builds its own line number and arglists, so changing these fields does
     // not change the metadata.
-    lineNumber3 = 3;
+    resolveVarStrLine = 3;
     arglistsKeyword = (Keyword) RT.keyword(null, "arglists");
     resolveVarStrArglists = PersistentList.create(
         Arrays.asList(new Object[] {
@@ -121,7 +121,7 @@ public class freeze_fn__init
         "circle/freeze_fn.clj"
     });
     callStarVar = (Var) RT.var("circle.freeze-fn", "call*");
-    lineNumber8 = 8;
+    callStarLine = 8;
     callStarArglists = PersistentList.create(
         Arrays.asList(new Object[] {
             RT.vector(
@@ -144,7 +144,7 @@ public class freeze_fn__init
     defrecordVar = (Var) RT.var("clojure.core", "defrecord");
     letVar = (Var) RT.var("clojure.core", "let");
     saveVar = (Var) RT.var("circle.freeze-fn", "save");
-    lineNumber21 = 21;
+    saveLine = 21;
     // Arglists of one vector [v & args]: one required argument, then any number of extra ones.
     saveArglists = PersistentList.create(
         Arrays.asList(new Object[] {
