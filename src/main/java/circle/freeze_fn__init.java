@@ -97,7 +97,7 @@ public class freeze_fn__init
     resolveVarStrVar = (Var) RT.var("circle.freeze-fn", "resolve-var-str");
     fileKeyword = (Keyword) RT.keyword(null, "file");
     lineKeyword = (Keyword) RT.keyword(null, "line");
-    // Each meta map below builds its own line number and arglists, so changing these fields does
+    // Each meta map below builds its own arglists, so changing the arglists fields does
     // not change the metadata.
     resolveVarStrLine = 3;
     arglistsKeyword = (Keyword) RT.keyword(null, "arglists");
@@ -116,7 +116,7 @@ public class freeze_fn__init
                         Symbol.intern(null, "s")
             })})),
         RT.keyword(null, "line"),
-        3,
+        resolveVarStrLine,
         RT.keyword(null, "file"),
         "circle/freeze_fn.clj"
     });
@@ -137,7 +137,7 @@ public class freeze_fn__init
                         Symbol.intern(null, "pfn")
             })})),
         RT.keyword(null, "line"),
-        8,
+        callStarLine,
         RT.keyword(null, "file"),
         "circle/freeze_fn.clj"
     });
@@ -168,7 +168,7 @@ public class freeze_fn__init
         RT.keyword(null, "doc"),
         "Takes a var and a seq of arguments. Returns an object that can\n  be used to apply the fn with the args at a later point.\n\n  The returned SerializableFn implements clojure.lang.IFn .invoke (with no\n  arguments) and therefore, Runnable, Callable. All arguments must\n  be serializable.",
         RT.keyword(null, "line"),
-        21,
+        saveLine,
         RT.keyword(null, "file"),
         "circle/freeze_fn.clj"
     });
