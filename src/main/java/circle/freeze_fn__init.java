@@ -73,14 +73,14 @@ public class freeze_fn__init
   {
     {
       ((IFn) inNsVar.getRawRoot()).invoke(circleFreezeFnSym);
-      ((IFn) new freeze_fn$loading__4505__auto__()).invoke();
+      new freeze_fn$loading__4505__auto__().invoke();
       // Metadata is set before the root is bound, so the var never has a function without its
       // arglists and source line.
       resolveVarStrVar.setMeta((IPersistentMap) resolveVarStrMeta);
       resolveVarStrVar.bindRoot(new freeze_fn$resolve_var_str());
       callStarVar.setMeta((IPersistentMap) callStarMeta);
       callStarVar.bindRoot(new freeze_fn$call_STAR_());
-      ((IFn) new freeze_fn$fn__46()).invoke();
+      new freeze_fn$fn__46().invoke();
       saveVar.setMeta((IPersistentMap) saveMeta);
       saveVar.bindRoot(new freeze_fn$save());
     }
